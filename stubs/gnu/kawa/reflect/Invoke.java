@@ -54,7 +54,7 @@ public class Invoke {
     }
 
     /**
-     * Turns each number into the primitive type of its parameter; other values stay as they are.
+     * Turns each number into the int or float that its parameter takes; other values stay as they are.
      */
     private static Object[] convert(final Object[] args, final Class<?>[] types) {
         final Object[] converted = args.clone();
@@ -64,14 +64,8 @@ public class Invoke {
                 if (types[i] == int.class) {
                     converted[i] = number.intValue();
                 }
-                else if (types[i] == long.class) {
-                    converted[i] = number.longValue();
-                }
                 else if (types[i] == float.class) {
                     converted[i] = number.floatValue();
-                }
-                else if (types[i] == double.class) {
-                    converted[i] = number.doubleValue();
                 }
             }
         }
