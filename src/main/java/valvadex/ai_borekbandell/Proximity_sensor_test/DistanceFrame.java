@@ -322,7 +322,7 @@ public class DistanceFrame extends ModuleBody
                 return 0;
             }
             case 12: {
-                if (!(o instanceof Distance)) {
+                if (!(o instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = o;
@@ -547,11 +547,11 @@ public class DistanceFrame extends ModuleBody
                 return 0;
             }
             case 13: {
-                if (!(o instanceof Distance)) {
+                if (!(o instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = o;
-                if (!(o2 instanceof Component)) {
+                if (!(o2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = o2;
@@ -559,7 +559,7 @@ public class DistanceFrame extends ModuleBody
                     return -786429;
                 }
                 callContext.value3 = o3;
-                if (!(o4 instanceof String)) {
+                if (!(o4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = o4;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.util.RetValManager;
 
+import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
 
@@ -85,6 +86,10 @@ public class RulesTest {
         ScreenTest.assertScreen1Started(screen);
         screen.process$Mnexception.apply1(new IllegalStateException("broken"));
         assertEquals("broken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // The frame's match methods accept the arguments that its apply methods take.
+        final DistanceFrame frame = new DistanceFrame();
+        assertEquals(0, frame.match4(screen.dispatchEvent, screen.Button1, "Button1", "Click", new Object[0], CallContext.getInstance()));
+        assertEquals(0, frame.match1(screen.process$Mnexception, new IllegalStateException("broken"), CallContext.getInstance()));
         assertSame(Distance.button1ClickSymbol, Distance.symbolAppend(new Object[] { Distance.button1Symbol, misc.string$To$Symbol("$Click") }));
     }
 
