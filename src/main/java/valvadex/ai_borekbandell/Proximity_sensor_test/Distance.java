@@ -97,35 +97,35 @@ public class Distance extends Form implements Runnable {
     static final SimpleSymbol lookupInFormEnvironmentSymbol;
     static final SimpleSymbol addToFormEnvironmentSymbol;
     static final SimpleSymbol androidLogFormSymbol;
-    static final FString fileClassName2;
+    static final FString file1ClassName;
     static final SimpleSymbol file1Symbol;
-    static final FString fileClassName;
-    static final FString soundClassName;
-    static final FString soundClassName2;
+    static final FString file1ClassNameRepl;
+    static final FString sound1ClassName;
+    static final FString sound1ClassNameRepl;
     static final SimpleSymbol afterChoosingSymbol;
     static final SimpleSymbol notifier1AfterChoosingSymbol;
     static final SimpleSymbol textSymbol;
-    static final PairWithPosition openScreenLocation;
+    static final PairWithPosition openScreenArgTypes;
     static final SimpleSymbol numberSymbol;
-    static final PairWithPosition vibrateAfterChoosingLocation;
-    static final PairWithPosition showAlertLocation;
+    static final PairWithPosition vibrateAfterChoosingArgTypes;
+    static final PairWithPosition showAlertArgTypes;
     static final SimpleSymbol showAlertSymbol;
-    static final PairWithPosition stringEqLocation;
+    static final PairWithPosition stringEqArgTypes;
     static final SimpleSymbol choiceSymbol;
-    static final FString notifierClassName2;
-    static final FString notifierClassName;
+    static final FString notifier1ClassName;
+    static final FString notifier1ClassNameRepl;
     static final SimpleSymbol proximityChangedSymbol;
     static final SimpleSymbol proximityChangedHandlerSymbol;
-    static final FString proximitySensorClassName2;
+    static final FString proximitySensor1ClassName;
     static final SimpleSymbol proximitySensor1Symbol;
-    static final FString proximitySensorClassName;
+    static final FString proximitySensor1ClassNameRepl;
     static final SimpleSymbol clickSymbol;
     static final SimpleSymbol button1ClickSymbol;
-    static final PairWithPosition button1ClickLocation;
-    static final FString buttonClassName2;
+    static final PairWithPosition button1ClickArgTypes;
+    static final FString button1ClassName;
     static final SimpleSymbol button1Symbol;
-    static final FString buttonClassName;
-    static final FString sliderClassName2;
+    static final FString button1ClassNameRepl;
+    static final FString slider1ClassName;
     static final SimpleSymbol thumbPositionSymbol;
     static final SimpleSymbol thumbEnabledSymbol;
     static final DFloNum minValue;
@@ -137,22 +137,22 @@ public class Distance extends Form implements Runnable {
     static final IntNum colorLeftValue;
     static final SimpleSymbol colorLeftSymbol;
     static final SimpleSymbol slider1Symbol;
-    static final FString sliderClassName;
-    static final FString labelClassName6;
+    static final FString slider1ClassNameRepl;
+    static final FString afstandClassName;
     static final SimpleSymbol afstandSymbol;
-    static final FString labelClassName5;
-    static final FString labelClassName4;
+    static final FString afstandClassNameRepl;
+    static final FString label2ClassName;
     static final IntNum label2FontSizeValue;
     static final SimpleSymbol label2Symbol;
-    static final FString labelClassName3;
-    static final FString horizontalArrangementClassName2;
+    static final FString label2ClassNameRepl;
+    static final FString arrangementClassName;
     static final IntNum arrangementBackgroundValue;
     static final SimpleSymbol horizontalArrangement1Symbol;
-    static final FString horizontalArrangementClassName;
-    static final FString labelClassName2;
+    static final FString arrangementClassNameRepl;
+    static final FString label1ClassName;
     static final IntNum textColorValue;
     static final SimpleSymbol textColorSymbol;
-    static final IntNum textAlignmentValue;
+    static final IntNum oneValue;
     static final SimpleSymbol textAlignmentSymbol;
     static final SimpleSymbol textPropertySymbol;
     static final IntNum widthValue;
@@ -163,14 +163,14 @@ public class Distance extends Form implements Runnable {
     static final IntNum backgroundColorValue;
     static final SimpleSymbol backgroundColorSymbol;
     static final SimpleSymbol label1Symbol;
-    static final FString labelClassName;
+    static final FString label1ClassNameRepl;
     static final SimpleSymbol initializeSymbol;
     static final SimpleSymbol distanceInitializeSymbol;
     static final SimpleSymbol booleanSymbol;
-    static final PairWithPosition showChooseDialogLocation;
+    static final PairWithPosition showChooseDialogArgTypes;
     static final SimpleSymbol showChooseDialogSymbol;
     static final SimpleSymbol notifier1Symbol;
-    static final PairWithPosition vibrateLocation;
+    static final PairWithPosition vibrateArgTypes;
     static final IntNum vibrateDuration;
     static final SimpleSymbol vibrateSymbol;
     static final SimpleSymbol sound1Symbol;
@@ -358,14 +358,14 @@ public class Distance extends Form implements Runnable {
      */
     public Object Distance$Initialize() throws Throwable {
         runtime.setThisForm();
-        runtime.callComponentMethod(Distance.sound1Symbol, Distance.vibrateSymbol, LList.list1(Distance.vibrateDuration), Distance.vibrateLocation);
+        runtime.callComponentMethod(Distance.sound1Symbol, Distance.vibrateSymbol, LList.list1(Distance.vibrateDuration), Distance.vibrateArgTypes);
         final SimpleSymbol component = Distance.notifier1Symbol;
         final SimpleSymbol method = Distance.showChooseDialogSymbol;
         final Pair args = LList.list1("THIS IS IN AN ALPHA STAGE. IT WILL BUG");
         // Appends the other four arguments, giving (message title "Ok" "Go back" FALSE). The type
-        // list showChooseDialogLocation has exactly five matching entries.
+        // list showChooseDialogArgTypes has exactly five matching entries.
         LList.chain4(args, "WARNING!", "Ok", "Go back", Boolean.FALSE);
-        return runtime.callComponentMethod(component, method, args, Distance.showChooseDialogLocation);
+        return runtime.callComponentMethod(component, method, args, Distance.showChooseDialogArgTypes);
     }
 
     /**
@@ -382,12 +382,12 @@ public class Distance extends Form implements Runnable {
     }
 
     /**
-     * Leaves this screen for Screen1. The type list button1ClickLocation holds a single text entry
+     * Leaves this screen for Screen1. The type list button1ClickArgTypes holds a single text entry
      * for the screen name.
      */
     public Object Button1$Click() throws Throwable {
         runtime.setThisForm();
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), Distance.button1ClickLocation, "open another screen");
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), Distance.button1ClickArgTypes, "open another screen");
     }
 
     /**
@@ -398,12 +398,12 @@ public class Distance extends Form implements Runnable {
         runtime.setThisForm();
         // string=? comparison on the sanitized choice. Only the exact text "Ok" takes the first
         // branch.
-        if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(result instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Distance.choiceSymbol), " is not bound in the current context"), "Unbound Variable") : result, "Ok"), Distance.stringEqLocation, "text=") != Boolean.FALSE) {
-            runtime.callComponentMethod(Distance.notifier1Symbol, Distance.showAlertSymbol, LList.list1("Have Fun!"), Distance.showAlertLocation);
-            return runtime.callComponentMethod(Distance.sound1Symbol, Distance.vibrateSymbol, LList.list1(Distance.vibrateDuration), Distance.vibrateAfterChoosingLocation);
+        if (runtime.callYailPrimitive(strings.string$Eq$Qu, LList.list2(result instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Distance.choiceSymbol), " is not bound in the current context"), "Unbound Variable") : result, "Ok"), Distance.stringEqArgTypes, "text=") != Boolean.FALSE) {
+            runtime.callComponentMethod(Distance.notifier1Symbol, Distance.showAlertSymbol, LList.list1("Have Fun!"), Distance.showAlertArgTypes);
+            return runtime.callComponentMethod(Distance.sound1Symbol, Distance.vibrateSymbol, LList.list1(Distance.vibrateDuration), Distance.vibrateAfterChoosingArgTypes);
         }
         // Reached for every choice that is not exactly "Ok".
-        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), Distance.openScreenLocation, "open another screen");
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Screen1"), Distance.openScreenArgTypes, "open another screen");
     }
 
     /**
@@ -527,7 +527,7 @@ public class Distance extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.fontSizeSymbol, Distance.fontSizeValue, Distance.numberSymbol);
         runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.widthSymbol, Distance.widthValue, Distance.numberSymbol);
         runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.textPropertySymbol, "Proximity Sensor distance", Distance.textSymbol);
-        runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.textAlignmentSymbol, Distance.textAlignmentValue, Distance.numberSymbol);
+        runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.textAlignmentSymbol, Distance.oneValue, Distance.numberSymbol);
         return runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.textColorSymbol, Distance.textColorValue, Distance.numberSymbol);
     }
 
@@ -537,7 +537,7 @@ public class Distance extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.fontSizeSymbol, Distance.fontSizeValue, Distance.numberSymbol);
         runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.widthSymbol, Distance.widthValue, Distance.numberSymbol);
         runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.textPropertySymbol, "Proximity Sensor distance", Distance.textSymbol);
-        runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.textAlignmentSymbol, Distance.textAlignmentValue, Distance.numberSymbol);
+        runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.textAlignmentSymbol, Distance.oneValue, Distance.numberSymbol);
         return runtime.setAndCoerceProperty$Ex(Distance.label1Symbol, Distance.textColorSymbol, Distance.textColorValue, Distance.numberSymbol);
     }
 
@@ -580,7 +580,7 @@ public class Distance extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(Distance.slider1Symbol, Distance.maxValueSymbol, Distance.maxValue, Distance.numberSymbol);
         runtime.setAndCoerceProperty$Ex(Distance.slider1Symbol, Distance.minValueSymbol, Distance.minValue, Distance.numberSymbol);
         runtime.setAndCoerceProperty$Ex(Distance.slider1Symbol, Distance.thumbEnabledSymbol, Boolean.FALSE, Distance.booleanSymbol);
-        return runtime.setAndCoerceProperty$Ex(Distance.slider1Symbol, Distance.thumbPositionSymbol, Distance.textAlignmentValue, Distance.numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(Distance.slider1Symbol, Distance.thumbPositionSymbol, Distance.oneValue, Distance.numberSymbol);
     }
 
     static Object initSlider1() throws Throwable {
@@ -590,7 +590,7 @@ public class Distance extends Form implements Runnable {
         runtime.setAndCoerceProperty$Ex(Distance.slider1Symbol, Distance.maxValueSymbol, Distance.maxValue, Distance.numberSymbol);
         runtime.setAndCoerceProperty$Ex(Distance.slider1Symbol, Distance.minValueSymbol, Distance.minValue, Distance.numberSymbol);
         runtime.setAndCoerceProperty$Ex(Distance.slider1Symbol, Distance.thumbEnabledSymbol, Boolean.FALSE, Distance.booleanSymbol);
-        return runtime.setAndCoerceProperty$Ex(Distance.slider1Symbol, Distance.thumbPositionSymbol, Distance.textAlignmentValue, Distance.numberSymbol);
+        return runtime.setAndCoerceProperty$Ex(Distance.slider1Symbol, Distance.thumbPositionSymbol, Distance.oneValue, Distance.numberSymbol);
     }
 
     static Object initButton1Repl() throws Throwable {
@@ -648,53 +648,53 @@ public class Distance extends Form implements Runnable {
         // component's name.
         this.Label1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.labelClassName, Distance.label1Symbol, Distance.label1InitRepl);
+            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.label1ClassNameRepl, Distance.label1Symbol, Distance.label1InitRepl);
             Values.writeValues(writeValues, result);
         }
         else {
-            this.addToComponents(Distance.distanceSymbol, Distance.labelClassName2, Distance.label1Symbol, Distance.label1Init);
+            this.addToComponents(Distance.distanceSymbol, Distance.label1ClassName, Distance.label1Symbol, Distance.label1Init);
         }
         this.HorizontalArrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.horizontalArrangementClassName, Distance.horizontalArrangement1Symbol, Distance.arrangementInitRepl);
+            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.arrangementClassNameRepl, Distance.horizontalArrangement1Symbol, Distance.arrangementInitRepl);
             Values.writeValues(writeValues, result);
         }
         else {
-            this.addToComponents(Distance.distanceSymbol, Distance.horizontalArrangementClassName2, Distance.horizontalArrangement1Symbol, Distance.arrangementInit);
+            this.addToComponents(Distance.distanceSymbol, Distance.arrangementClassName, Distance.horizontalArrangement1Symbol, Distance.arrangementInit);
         }
         this.Label2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // Label2 and afstand name HorizontalArrangement1 as their container, so they must be
             // declared after it.
-            final Object writeValues = runtime.addComponentWithinRepl(Distance.horizontalArrangement1Symbol, Distance.labelClassName3, Distance.label2Symbol, Distance.label2InitRepl);
+            final Object writeValues = runtime.addComponentWithinRepl(Distance.horizontalArrangement1Symbol, Distance.label2ClassNameRepl, Distance.label2Symbol, Distance.label2InitRepl);
             Values.writeValues(writeValues, result);
         }
         else {
-            this.addToComponents(Distance.horizontalArrangement1Symbol, Distance.labelClassName4, Distance.label2Symbol, Distance.label2Init);
+            this.addToComponents(Distance.horizontalArrangement1Symbol, Distance.label2ClassName, Distance.label2Symbol, Distance.label2Init);
         }
         this.afstand = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            final Object writeValues = runtime.addComponentWithinRepl(Distance.horizontalArrangement1Symbol, Distance.labelClassName5, Distance.afstandSymbol, Distance.afstandInitRepl);
+            final Object writeValues = runtime.addComponentWithinRepl(Distance.horizontalArrangement1Symbol, Distance.afstandClassNameRepl, Distance.afstandSymbol, Distance.afstandInitRepl);
             Values.writeValues(writeValues, result);
         }
         else {
-            this.addToComponents(Distance.horizontalArrangement1Symbol, Distance.labelClassName6, Distance.afstandSymbol, Distance.afstandInit);
+            this.addToComponents(Distance.horizontalArrangement1Symbol, Distance.afstandClassName, Distance.afstandSymbol, Distance.afstandInit);
         }
         this.Slider1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.sliderClassName, Distance.slider1Symbol, Distance.slider1InitRepl);
+            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.slider1ClassNameRepl, Distance.slider1Symbol, Distance.slider1InitRepl);
             Values.writeValues(writeValues, result);
         }
         else {
-            this.addToComponents(Distance.distanceSymbol, Distance.sliderClassName2, Distance.slider1Symbol, Distance.slider1Init);
+            this.addToComponents(Distance.distanceSymbol, Distance.slider1ClassName, Distance.slider1Symbol, Distance.slider1Init);
         }
         this.Button1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.buttonClassName, Distance.button1Symbol, Distance.button1InitRepl);
+            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.button1ClassNameRepl, Distance.button1Symbol, Distance.button1InitRepl);
             Values.writeValues(writeValues, result);
         }
         else {
-            this.addToComponents(Distance.distanceSymbol, Distance.buttonClassName2, Distance.button1Symbol, Distance.button1Init);
+            this.addToComponents(Distance.distanceSymbol, Distance.button1ClassName, Distance.button1Symbol, Distance.button1Init);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(Distance.button1ClickSymbol, this.Button1$Click);
@@ -711,11 +711,11 @@ public class Distance extends Form implements Runnable {
         this.ProximitySensor1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // Boolean.FALSE as the init thunk: this component gets no designer properties.
-            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.proximitySensorClassName, Distance.proximitySensor1Symbol, Boolean.FALSE);
+            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.proximitySensor1ClassNameRepl, Distance.proximitySensor1Symbol, Boolean.FALSE);
             Values.writeValues(writeValues, result);
         }
         else {
-            this.addToComponents(Distance.distanceSymbol, Distance.proximitySensorClassName2, Distance.proximitySensor1Symbol, Boolean.FALSE);
+            this.addToComponents(Distance.distanceSymbol, Distance.proximitySensor1ClassName, Distance.proximitySensor1Symbol, Boolean.FALSE);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(Distance.proximityChangedHandlerSymbol, this.ProximitySensor1$ProximityChanged);
@@ -731,11 +731,11 @@ public class Distance extends Form implements Runnable {
         }
         this.Notifier1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.notifierClassName, Distance.notifier1Symbol, Boolean.FALSE);
+            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.notifier1ClassNameRepl, Distance.notifier1Symbol, Boolean.FALSE);
             Values.writeValues(writeValues, result);
         }
         else {
-            this.addToComponents(Distance.distanceSymbol, Distance.notifierClassName2, Distance.notifier1Symbol, Boolean.FALSE);
+            this.addToComponents(Distance.distanceSymbol, Distance.notifier1ClassName, Distance.notifier1Symbol, Boolean.FALSE);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(Distance.notifier1AfterChoosingSymbol, this.Notifier1$AfterChoosing);
@@ -751,19 +751,19 @@ public class Distance extends Form implements Runnable {
         }
         this.Sound1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.soundClassName2, Distance.sound1Symbol, Boolean.FALSE);
+            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.sound1ClassNameRepl, Distance.sound1Symbol, Boolean.FALSE);
             Values.writeValues(writeValues, result);
         }
         else {
-            this.addToComponents(Distance.distanceSymbol, Distance.soundClassName, Distance.sound1Symbol, Boolean.FALSE);
+            this.addToComponents(Distance.distanceSymbol, Distance.sound1ClassName, Distance.sound1Symbol, Boolean.FALSE);
         }
         this.File1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.fileClassName, Distance.file1Symbol, Boolean.FALSE);
+            final Object writeValues = runtime.addComponentWithinRepl(Distance.distanceSymbol, Distance.file1ClassNameRepl, Distance.file1Symbol, Boolean.FALSE);
             Values.writeValues(writeValues, result);
         }
         else {
-            this.addToComponents(Distance.distanceSymbol, Distance.fileClassName2, Distance.file1Symbol, Boolean.FALSE);
+            this.addToComponents(Distance.distanceSymbol, Distance.file1ClassName, Distance.file1Symbol, Boolean.FALSE);
         }
         // Runs after every declaration is queued or applied.
         runtime.initRuntime();
@@ -828,38 +828,38 @@ public class Distance extends Form implements Runnable {
             lookupInFormEnvironmentSymbol = (SimpleSymbol)new SimpleSymbol("lookup-in-form-environment").readResolve();
             addToFormEnvironmentSymbol = (SimpleSymbol)new SimpleSymbol("add-to-form-environment").readResolve();
             androidLogFormSymbol = (SimpleSymbol)new SimpleSymbol("android-log-form").readResolve();
-            fileClassName2 = new FString("com.google.appinventor.components.runtime.File");
+            file1ClassName = new FString("com.google.appinventor.components.runtime.File");
             file1Symbol = (SimpleSymbol)new SimpleSymbol("File1").readResolve();
-            fileClassName = new FString("com.google.appinventor.components.runtime.File");
-            soundClassName = new FString("com.google.appinventor.components.runtime.Sound");
-            soundClassName2 = new FString("com.google.appinventor.components.runtime.Sound");
+            file1ClassNameRepl = new FString("com.google.appinventor.components.runtime.File");
+            sound1ClassName = new FString("com.google.appinventor.components.runtime.Sound");
+            sound1ClassNameRepl = new FString("com.google.appinventor.components.runtime.Sound");
             afterChoosingSymbol = (SimpleSymbol)new SimpleSymbol("AfterChoosing").readResolve();
             notifier1AfterChoosingSymbol = (SimpleSymbol)new SimpleSymbol("Notifier1$AfterChoosing").readResolve();
             textSymbol = (SimpleSymbol)new SimpleSymbol("text").readResolve();
-            // Despite the "Location" names, these lists hold one type symbol per argument of the
-            // call they go with. Here it is (text) for the single screen name.
-            openScreenLocation = PairWithPosition.make(Distance.textSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 418156);
+            // Each ArgTypes list holds one type symbol per argument of the call it goes with. Here
+            // it is (text) for the single screen name.
+            openScreenArgTypes = PairWithPosition.make(Distance.textSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 418156);
             numberSymbol = (SimpleSymbol)new SimpleSymbol("number").readResolve();
-            vibrateAfterChoosingLocation = PairWithPosition.make(Distance.numberSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 418063);
-            showAlertLocation = PairWithPosition.make(Distance.textSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 417991);
+            vibrateAfterChoosingArgTypes = PairWithPosition.make(Distance.numberSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 418063);
+            showAlertArgTypes = PairWithPosition.make(Distance.textSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 417991);
             showAlertSymbol = (SimpleSymbol)new SimpleSymbol("ShowAlert").readResolve();
             // Two entries, (text text), one for each operand of the "text=" comparison.
-            stringEqLocation = PairWithPosition.make(Distance.textSymbol, PairWithPosition.make(Distance.textSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 417888), "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 417882);
+            stringEqArgTypes = PairWithPosition.make(Distance.textSymbol, PairWithPosition.make(Distance.textSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 417888), "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 417882);
             choiceSymbol = (SimpleSymbol)new SimpleSymbol("$choice").readResolve();
-            notifierClassName2 = new FString("com.google.appinventor.components.runtime.Notifier");
-            notifierClassName = new FString("com.google.appinventor.components.runtime.Notifier");
+            notifier1ClassName = new FString("com.google.appinventor.components.runtime.Notifier");
+            notifier1ClassNameRepl = new FString("com.google.appinventor.components.runtime.Notifier");
             proximityChangedSymbol = (SimpleSymbol)new SimpleSymbol("ProximityChanged").readResolve();
             proximityChangedHandlerSymbol = (SimpleSymbol)new SimpleSymbol("ProximitySensor1$ProximityChanged").readResolve();
-            proximitySensorClassName2 = new FString("com.google.appinventor.components.runtime.ProximitySensor");
+            proximitySensor1ClassName = new FString("com.google.appinventor.components.runtime.ProximitySensor");
             proximitySensor1Symbol = (SimpleSymbol)new SimpleSymbol("ProximitySensor1").readResolve();
-            proximitySensorClassName = new FString("com.google.appinventor.components.runtime.ProximitySensor");
+            proximitySensor1ClassNameRepl = new FString("com.google.appinventor.components.runtime.ProximitySensor");
             clickSymbol = (SimpleSymbol)new SimpleSymbol("Click").readResolve();
             button1ClickSymbol = (SimpleSymbol)new SimpleSymbol("Button1$Click").readResolve();
-            button1ClickLocation = PairWithPosition.make(Distance.textSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 360526);
-            buttonClassName2 = new FString("com.google.appinventor.components.runtime.Button");
+            button1ClickArgTypes = PairWithPosition.make(Distance.textSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 360526);
+            button1ClassName = new FString("com.google.appinventor.components.runtime.Button");
             button1Symbol = (SimpleSymbol)new SimpleSymbol("Button1").readResolve();
-            buttonClassName = new FString("com.google.appinventor.components.runtime.Button");
-            sliderClassName2 = new FString("com.google.appinventor.components.runtime.Slider");
+            button1ClassNameRepl = new FString("com.google.appinventor.components.runtime.Button");
+            slider1ClassName = new FString("com.google.appinventor.components.runtime.Slider");
             thumbPositionSymbol = (SimpleSymbol)new SimpleSymbol("ThumbPosition").readResolve();
             thumbEnabledSymbol = (SimpleSymbol)new SimpleSymbol("ThumbEnabled").readResolve();
             // Slider range -0.1 to 6.5. The start thumb position of 1 and the sensor readings
@@ -873,22 +873,22 @@ public class Distance extends Form implements Runnable {
             colorLeftValue = IntNum.make(new int[] { -14302465, 0 });
             colorLeftSymbol = (SimpleSymbol)new SimpleSymbol("ColorLeft").readResolve();
             slider1Symbol = (SimpleSymbol)new SimpleSymbol("Slider1").readResolve();
-            sliderClassName = new FString("com.google.appinventor.components.runtime.Slider");
-            labelClassName6 = new FString("com.google.appinventor.components.runtime.Label");
+            slider1ClassNameRepl = new FString("com.google.appinventor.components.runtime.Slider");
+            afstandClassName = new FString("com.google.appinventor.components.runtime.Label");
             afstandSymbol = (SimpleSymbol)new SimpleSymbol("afstand").readResolve();
-            labelClassName5 = new FString("com.google.appinventor.components.runtime.Label");
-            labelClassName4 = new FString("com.google.appinventor.components.runtime.Label");
+            afstandClassNameRepl = new FString("com.google.appinventor.components.runtime.Label");
+            label2ClassName = new FString("com.google.appinventor.components.runtime.Label");
             label2FontSizeValue = IntNum.make(15);
             label2Symbol = (SimpleSymbol)new SimpleSymbol("Label2").readResolve();
-            labelClassName3 = new FString("com.google.appinventor.components.runtime.Label");
-            horizontalArrangementClassName2 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            label2ClassNameRepl = new FString("com.google.appinventor.components.runtime.Label");
+            arrangementClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
             arrangementBackgroundValue = IntNum.make(16777215);
             horizontalArrangement1Symbol = (SimpleSymbol)new SimpleSymbol("HorizontalArrangement1").readResolve();
-            horizontalArrangementClassName = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
-            labelClassName2 = new FString("com.google.appinventor.components.runtime.Label");
+            arrangementClassNameRepl = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
+            label1ClassName = new FString("com.google.appinventor.components.runtime.Label");
             textColorValue = IntNum.make(new int[] { -1, 0 });
             textColorSymbol = (SimpleSymbol)new SimpleSymbol("TextColor").readResolve();
-            textAlignmentValue = IntNum.make(1);
+            oneValue = IntNum.make(1);
             textAlignmentSymbol = (SimpleSymbol)new SimpleSymbol("TextAlignment").readResolve();
             textPropertySymbol = (SimpleSymbol)new SimpleSymbol("Text").readResolve();
             widthValue = IntNum.make(-2);
@@ -899,16 +899,16 @@ public class Distance extends Form implements Runnable {
             backgroundColorValue = IntNum.make(new int[] { -14302465, 0 });
             backgroundColorSymbol = (SimpleSymbol)new SimpleSymbol("BackgroundColor").readResolve();
             label1Symbol = (SimpleSymbol)new SimpleSymbol("Label1").readResolve();
-            labelClassName = new FString("com.google.appinventor.components.runtime.Label");
+            label1ClassNameRepl = new FString("com.google.appinventor.components.runtime.Label");
             initializeSymbol = (SimpleSymbol)new SimpleSymbol("Initialize").readResolve();
             distanceInitializeSymbol = (SimpleSymbol)new SimpleSymbol("Distance$Initialize").readResolve();
             booleanSymbol = (SimpleSymbol)new SimpleSymbol("boolean").readResolve();
             // Five entries, (text text text text boolean), in the same order as the
             // ShowChooseDialog arguments built in Distance$Initialize.
-            showChooseDialogLocation = PairWithPosition.make(Distance.textSymbol, PairWithPosition.make(Distance.textSymbol, PairWithPosition.make(Distance.textSymbol, PairWithPosition.make(Distance.textSymbol, PairWithPosition.make(Distance.booleanSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65784), "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65779), "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65774), "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65769), "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65763);
+            showChooseDialogArgTypes = PairWithPosition.make(Distance.textSymbol, PairWithPosition.make(Distance.textSymbol, PairWithPosition.make(Distance.textSymbol, PairWithPosition.make(Distance.textSymbol, PairWithPosition.make(Distance.booleanSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65784), "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65779), "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65774), "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65769), "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65763);
             showChooseDialogSymbol = (SimpleSymbol)new SimpleSymbol("ShowChooseDialog").readResolve();
             notifier1Symbol = (SimpleSymbol)new SimpleSymbol("Notifier1").readResolve();
-            vibrateLocation = PairWithPosition.make(Distance.numberSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65606);
+            vibrateArgTypes = PairWithPosition.make(Distance.numberSymbol, LList.Empty, "/tmp/1527521064652_0.8134356665042666-0/youngandroidproject/../src/valvadex/ai_sampleuser/Proximity_sensor_test/Distance.yail", 65606);
             // Used by both Vibrate calls, at Initialize and after "Ok".
             vibrateDuration = IntNum.make(50);
             vibrateSymbol = (SimpleSymbol)new SimpleSymbol("Vibrate").readResolve();
