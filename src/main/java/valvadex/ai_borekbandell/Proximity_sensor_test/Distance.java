@@ -34,7 +34,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -245,8 +244,7 @@ public class Distance extends Form implements Runnable {
      * created yet.
      */
     public Object lookupInFormEnvironment(final Symbol name, final Object default$Mnvalue) {
-        final boolean b = this.form$Mnenvironment != null;
-        return (b ? this.form$Mnenvironment.isBound(name) : b) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
+        return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     /**
@@ -318,11 +316,11 @@ public class Distance extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(final Component component, final String componentName, final String eventName, final Object[] args) {
         boolean handled = false;
-        final SimpleSymbol registeredObject = misc.string$To$Symbol(componentName);
-        if (this.isBoundInFormEnvironment(registeredObject)) {
+        final SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+        if (this.isBoundInFormEnvironment(componentSymbol)) {
             // Identity check: an event from another object registered under the same name is
             // ignored, and false is returned.
-            if (this.lookupInFormEnvironment(registeredObject) == component) {
+            if (this.lookupInFormEnvironment(componentSymbol) == component) {
                 final Object handler = this.lookupHandler(componentName, eventName);
                 try {
                     // The event arguments become a Scheme list, one element per handler parameter.
@@ -349,7 +347,7 @@ public class Distance extends Form implements Runnable {
      * Boolean.FALSE.
      */
     public Object lookupHandler(final Object componentName, final Object eventName) {
-        return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
+        return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
     }
 
     /**
@@ -359,13 +357,11 @@ public class Distance extends Form implements Runnable {
     public Object Distance$Initialize() throws Throwable {
         runtime.setThisForm();
         runtime.callComponentMethod(Distance.sound1Symbol, Distance.vibrateSymbol, LList.list1(Distance.vibrateDuration), Distance.vibrateArgTypes);
-        final SimpleSymbol component = Distance.notifier1Symbol;
-        final SimpleSymbol method = Distance.showChooseDialogSymbol;
         final Pair args = LList.list1("THIS IS IN AN ALPHA STAGE. IT WILL BUG");
         // Appends the other four arguments, giving (message title "Ok" "Go back" FALSE). The type
         // list showChooseDialogArgTypes has exactly five matching entries.
         LList.chain4(args, "WARNING!", "Ok", "Go back", Boolean.FALSE);
-        return runtime.callComponentMethod(component, method, args, Distance.showChooseDialogArgTypes);
+        return runtime.callComponentMethod(Distance.notifier1Symbol, Distance.showChooseDialogSymbol, args, Distance.showChooseDialogArgTypes);
     }
 
     /**
@@ -459,7 +455,6 @@ public class Distance extends Form implements Runnable {
                 for (Object item = componentDescriptors; item != LList.Empty; item = ((Pair)item).getCdr()) {
                     final Object componentInfo = ((Pair)item).getCar();
                     final Object component$Mnname = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     final Object component$Mntype = lists.cadr.apply1(componentInfo);
                     // The container must already be bound: either the form itself, bound above, or
                     // a descriptor processed earlier in this loop.
@@ -474,7 +469,6 @@ public class Distance extends Form implements Runnable {
                 // every component to exist first.
                 for (Object item = componentDescriptors; item != LList.Empty; item = ((Pair)item).getCdr()) {
                     final Object componentInfo = ((Pair)item).getCar();
-                    lists.caddr.apply1(componentInfo);
                     final Object component$Mninitialization = lists.cadddr.apply1(componentInfo);
                     // Components declared with Boolean.FALSE have no property thunk and are
                     // skipped.
@@ -487,7 +481,6 @@ public class Distance extends Form implements Runnable {
                 for (Object item = componentDescriptors; item != LList.Empty; item = ((Pair)item).getCdr()) {
                     final Object componentInfo = ((Pair)item).getCar();
                     final Object component$Mnname = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     this.callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
             }
@@ -796,8 +789,6 @@ public class Distance extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(final Object[] argsArray) throws Throwable {
         final LList symbols = LList.makeList(argsArray, 0);
-        final Procedure apply = Scheme.apply;
-        final ModuleMethod stringAppend = strings.string$Mnappend;
         LList list = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
@@ -807,7 +798,7 @@ public class Distance extends Form implements Runnable {
             // string-append.
             list = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), list);
         }
-        return misc.string$To$Symbol((CharSequence)apply.apply2(stringAppend, LList.reverseInPlace(list)));
+        return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list)));
     }
 
     static {
@@ -950,22 +941,22 @@ public class Distance extends Form implements Runnable {
         this.process$Mnexception = new ModuleMethod(frame, 12, "process-exception", 4097);
         this.dispatchEvent = new ModuleMethod(frame, 13, Distance.dispatchEventSymbol, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 14, Distance.lookupHandlerSymbol, 8194);
-        (Distance.nullValueThunk = new ModuleMethod(frame, 15, (Object)null, 0)).setProperty("source-location", "/tmp/runtime1710029456898120996.scm:553");
+        (Distance.nullValueThunk = new ModuleMethod(frame, 15, null, 0)).setProperty("source-location", "/tmp/runtime1710029456898120996.scm:553");
         this.$define = new ModuleMethod(frame, 16, "$define", 0);
-        Distance.formInitThunk = new ModuleMethod(frame, 17, (Object)null, 0);
+        Distance.formInitThunk = new ModuleMethod(frame, 17, null, 0);
         this.Distance$Initialize = new ModuleMethod(frame, 18, Distance.distanceInitializeSymbol, 0);
-        Distance.label1InitRepl = new ModuleMethod(frame, 19, (Object)null, 0);
-        Distance.label1Init = new ModuleMethod(frame, 20, (Object)null, 0);
-        Distance.arrangementInitRepl = new ModuleMethod(frame, 21, (Object)null, 0);
-        Distance.arrangementInit = new ModuleMethod(frame, 22, (Object)null, 0);
-        Distance.label2InitRepl = new ModuleMethod(frame, 23, (Object)null, 0);
-        Distance.label2Init = new ModuleMethod(frame, 24, (Object)null, 0);
-        Distance.afstandInitRepl = new ModuleMethod(frame, 25, (Object)null, 0);
-        Distance.afstandInit = new ModuleMethod(frame, 26, (Object)null, 0);
-        Distance.slider1InitRepl = new ModuleMethod(frame, 27, (Object)null, 0);
-        Distance.slider1Init = new ModuleMethod(frame, 28, (Object)null, 0);
-        Distance.button1InitRepl = new ModuleMethod(frame, 29, (Object)null, 0);
-        Distance.button1Init = new ModuleMethod(frame, 30, (Object)null, 0);
+        Distance.label1InitRepl = new ModuleMethod(frame, 19, null, 0);
+        Distance.label1Init = new ModuleMethod(frame, 20, null, 0);
+        Distance.arrangementInitRepl = new ModuleMethod(frame, 21, null, 0);
+        Distance.arrangementInit = new ModuleMethod(frame, 22, null, 0);
+        Distance.label2InitRepl = new ModuleMethod(frame, 23, null, 0);
+        Distance.label2Init = new ModuleMethod(frame, 24, null, 0);
+        Distance.afstandInitRepl = new ModuleMethod(frame, 25, null, 0);
+        Distance.afstandInit = new ModuleMethod(frame, 26, null, 0);
+        Distance.slider1InitRepl = new ModuleMethod(frame, 27, null, 0);
+        Distance.slider1Init = new ModuleMethod(frame, 28, null, 0);
+        Distance.button1InitRepl = new ModuleMethod(frame, 29, null, 0);
+        Distance.button1Init = new ModuleMethod(frame, 30, null, 0);
         // Handlers are bound in the form environment under these same symbols, which lookupHandler
         // rebuilds from the event names.
         this.Button1$Click = new ModuleMethod(frame, 31, Distance.button1ClickSymbol, 0);
