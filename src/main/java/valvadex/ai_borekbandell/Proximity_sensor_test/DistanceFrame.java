@@ -26,9 +26,9 @@ public class DistanceFrame extends ModuleBody
      * Distance$Initialize and Button1$Click. Unknown selectors go to ModuleBody.
      */
     @Override
-    public Object apply0(final ModuleMethod instance) throws Throwable {
+    public Object apply0(final ModuleMethod moduleMethod) throws Throwable {
         Object value = null;
-        switch (instance.selector) {
+        switch (moduleMethod.selector) {
             case 15: {
                 value = Distance.nullValue();
                 break;
@@ -100,7 +100,7 @@ public class DistanceFrame extends ModuleBody
                 break;
             }
             default: {
-                value = super.apply0(instance);
+                value = super.apply0(moduleMethod);
                 break;
             }
         }
@@ -221,7 +221,6 @@ public class DistanceFrame extends ModuleBody
             // A wrong argument type is reported as WrongType naming argument 1 of
             // lookup-in-form-environment, instead of a bare ClassCastException.
             case 3: {
-                final Distance form = this.form;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -229,11 +228,10 @@ public class DistanceFrame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
-                value = form.lookupInFormEnvironment(symbol);
+                value = this.form.lookupInFormEnvironment(symbol);
                 break;
             }
             case 5: {
-                final Distance form = this.form;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -241,7 +239,7 @@ public class DistanceFrame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "is-bound-in-form-environment", 1, o);
                 }
-                value = form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                value = this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 break;
             }
             case 10: {
@@ -356,7 +354,6 @@ public class DistanceFrame extends ModuleBody
         Object value = null;
         switch (moduleMethod.selector) {
             case 2: {
-                final Distance form = this.form;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -364,13 +361,12 @@ public class DistanceFrame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "add-to-form-environment", 1, o);
                 }
-                form.addToFormEnvironment(symbol, o2);
+                this.form.addToFormEnvironment(symbol, o2);
                 value = Values.empty;
                 break;
             }
             // Two-argument lookup: the second value is returned when the name is unbound.
             case 3: {
-                final Distance form = this.form;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -378,11 +374,10 @@ public class DistanceFrame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "lookup-in-form-environment", 1, o);
                 }
-                value = form.lookupInFormEnvironment(symbol, o2);
+                value = this.form.lookupInFormEnvironment(symbol, o2);
                 break;
             }
             case 6: {
-                final Distance form = this.form;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -390,7 +385,7 @@ public class DistanceFrame extends ModuleBody
                 catch (ClassCastException ex) {
                     throw new WrongType(ex, "add-to-global-var-environment", 1, o);
                 }
-                form.addToGlobalVarEnvironment(symbol, o2);
+                this.form.addToGlobalVarEnvironment(symbol, o2);
                 value = Values.empty;
                 break;
             }
@@ -494,16 +489,15 @@ public class DistanceFrame extends ModuleBody
             // Nested casts so the WrongType names the exact failing argument, 1 to 4. The break
             // inside leaves the switch once the dispatch result is stored.
             case 13: {
-                final Distance form = this.form;
                 try {
                     final Component component = (Component)o;
                     try {
-                        final String s = (String)o2;
+                        final String componentName = (String)o2;
                         try {
-                            final String s2 = (String)o3;
+                            final String eventName = (String)o3;
                             try {
-                                final Object[] array = (Object[])o4;
-                                value = (form.dispatchEvent(component, s, s2, array) ? Boolean.TRUE : Boolean.FALSE);
+                                final Object[] args = (Object[])o4;
+                                value = this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                                 break;
                             }
                             catch (ClassCastException ex) {
